@@ -58,6 +58,18 @@ abstract class CBTabela {
         return e.isEmpty()? null: e.toArray(new TabError[0]);
     }
 
+    String xml() {
+        String s= "<"+tag+">\n";
+        for(int j=0;j<dados.size();j++) {
+            if(isRowEmpty(j)) continue;
+            s+= "<row>";
+            for(int i=0;i<cols.length;i++)
+                if(cols[i].xml) s+= _lib.xml_encode(cols[i].tag,dados.elementAt(j)[i])+on_xml(cols[i].tag,j,dados.elementAt(j)[i]);
+            s+= "</row>\n";
+        }
+        return s+"</"+tag+">\n";
+    }
+
     void on_update(String colname,int row,String v) {}
 
     public void on_external_update(String tag) {}

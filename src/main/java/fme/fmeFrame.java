@@ -1,7 +1,16 @@
 package fme;
 
-import java.awt.BorderLayout;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Vector;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 public class fmeFrame extends JFrame {
@@ -18,10 +27,50 @@ public class fmeFrame extends JFrame {
         CBData.PTrabalho= new CBTabela_PTrabalho();
     }
 
+    // The messages of every table, by group; brings forward the page of the first error.
+    static String validar() {
+        Vector<CHValid_Grp> grps= new Vector<CHValid_Grp>();
+        grps.add(CBData.IndicGerais.validar(null));
+        grps.add(CBData.PTrabalho.validar(null,""));
+        String s= "", pagina= null;
+        for(CHValid_Grp g: grps) {
+            if(g.msgs.isEmpty()) continue;
+            s+= g.titulo+"\n";
+            for(CHValid_Msg m: g.msgs) {
+                s+= "    "+(m.tipo=='W'? "Aviso: ": "")+m.msg+"\n";
+                if(m.tipo!='W' && pagina==null) pagina= g.tab.getPagina();
+            }
+        }
+        if(pagina!=null) Paginas.mostrar(pagina);
+        return s.length()==0? "Sem erros nem avisos.": s;
+    }
+
+    static String xml() {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n"+CBData.IndicGerais.xml()+CBData.PTrabalho.xml()+"</fme>\n";
+    }
+
     fmeFrame() {
         super("fme");
-        add(Paginas,BorderLayout.CENTER);
-        setSize(830,480);
+        JMenu menu= new JMenu("Ficheiro");
+        menu.add("Validar").addActionListener(e -> {
+            JTextArea t= new JTextArea(validar(),15,60);
+            t.setEditable(false);
+            JOptionPane.showMessageDialog(this,new JScrollPane(t),"Validar",JOptionPane.PLAIN_MESSAGE);
+        });
+        menu.add("Gravar").addActionListener(e -> {
+            JFileChooser fc= new JFileChooser();
+            if(fc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION) return;
+            try {
+                Files.writeString(fc.getSelectedFile().toPath(),xml(),StandardCharsets.UTF_8);
+            } catch(IOException ex) {
+                JOptionPane.showMessageDialog(this,"Erro ao gravar: "+ex.getMessage());
+            }
+        });
+        JMenuBar mb= new JMenuBar();
+        mb.add(menu);
+        setJMenuBar(mb);
+        add(Paginas);
+        setSize(830,500);
         setDefaultCloseOperation(EXIT_ON_CLOSE);
     }
 

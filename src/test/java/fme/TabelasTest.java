@@ -53,4 +53,60 @@ public class TabelasTest {
         assertEquals("<html><center>2007",ptrab.getColumnModel().getColumn(2).getHeaderValue());
         assertEquals("<html><center>2016",ptrab.getColumnModel().getColumn(11).getHeaderValue());
     }
+
+    String msgs(CHValid_Grp g) {
+        String s= "";
+        for(CHValid_Msg m: g.msgs) s+= m.tipo+":"+m.msg+"\n";
+        return s;
+    }
+
+    @Test
+    public void validarFormVazio() {
+        String s= fmeFrame.validar();
+        assertTrue(s.startsWith("Indicadores Gerais\n    Linha 1 incompleta: Pré-Projecto - preenchimento obrigatório\n"));
+        assertTrue(s.contains("Postos de Trabalho do Promotor\n    Lista vazia\n"));
+        assertSame(fmeFrame.Paginas.getPage("Indic").getParent().getParent(),fmeFrame.Paginas.getSelectedComponent());
+    }
+
+    @Test
+    public void indicadoresIncompletos() {
+        for(int j=0;j<15;j++) indic.setValueAt("1",j,3);
+        indic.setValueAt("1",0,4);
+        CHValid_Grp g= CBData.IndicGerais.validar(null);
+        assertEquals(14,g.msgs.size());
+        assertEquals("Linha 2 incompleta: Pós-Projecto - preenchimento obrigatório",g.msgs.get(0).msg);
+    }
+
+    @Test
+    public void postosDeTrabalho() {
+        assertEquals("E:Lista vazia\n",msgs(CBData.PTrabalho.validar(null,"")));
+        CBData.Params.set_ano_cand("2010");
+        CBData.Promotor.getByName("dt_inicio_act").v= "2008-03-01";
+        ptrab.setValueAt("Alojamento",0,0);
+        ptrab.setValueAt("7",0,2);
+        for(int c=3;c<12;c++) ptrab.setValueAt("1",0,c);
+        assertEquals("E:Linha 1: Área Funcional inválida\nE:Linha 1 incompleta: Nível de Habilitações -  preenchimento obrigatório\n"
+                     +"W:Linha 1: 2007 - Anterior ao Início da Actividade \n",msgs(CBData.PTrabalho.validar(null,"")));
+        ptrab.setValueAt("Nível 2",0,1);
+        CBData.turismo= "1";
+        assertEquals("W:Linha 1: 2007 - Anterior ao Início da Actividade \n",msgs(CBData.PTrabalho.validar(null,"")));
+        ptrab.setValueAt("Comercial",0,0);
+        ptrab.setValueAt("",0,3);
+        assertEquals("E:Linha 1: Área Funcional inválida\nW:Linha 1: 2007 - Anterior ao Início da Actividade \n"
+                     +"E:Linha 1 incompleta: 2008 - preenchimento obrigatório\n",msgs(CBData.PTrabalho.validar(null,"")));
+    }
+
+    @Test
+    public void gravar() {
+        indic.setValueAt("2",0,4);
+        ptrab.setValueAt("Comercial",0,0);
+        ptrab.setValueAt("Nível 8",0,1);
+        ptrab.setValueAt("5",0,11);
+        String s= fmeFrame.xml();
+        assertTrue(s.contains("<row><indicador>1</indicador><indicador_d>Produção de Energias Renováveis</indicador_d>"
+                              +"<unidade>MegaWatts</unidade><pre_proj></pre_proj><pos_proj>2</pos_proj></row>"));
+        assertTrue(s.contains("<PTrabalho>\n<row><area>13</area><area_d>Comercial</area_d><nivel>8</nivel><nivel_d>Nível 8</nivel_d>"
+                              +"<val_p3></val_p3><val_p2></val_p2><val_p1></val_p1><val_0></val_0><val_1></val_1><val_2></val_2>"
+                              +"<val_3></val_3><val_4></val_4><val_5></val_5><val_6>5</val_6></row>\n</PTrabalho>"));
+    }
 }
