@@ -11,7 +11,9 @@ class CBPaginas extends JTabbedPane {
 
     void add_page(String name,String titulo,JPanel p) {
         paginas.put(name,p);
-        addTab(titulo,new JScrollPane(p));
+        JScrollPane sp= new JScrollPane(p);
+        sp.getVerticalScrollBar().setUnitIncrement(16);
+        addTab(titulo,sp);
     }
 
     JPanel getPage(String name) {return paginas.get(name);}

@@ -22,6 +22,17 @@ class Frame_PTrabalho extends JPanel {
         add(jScrollPane_PTrabalho);
     }
 
+    // Puts a co-promoter's frame under those already here.
+    void add_frame(Frame_PTrabalho f) {
+        Dimension d= f.getPreferredSize();
+        int y= getPreferredSize().height;
+        f.setBounds(0,y,d.width,d.height);
+        add(f);
+        setPreferredSize(new Dimension(d.width,y+d.height));
+        revalidate();
+        repaint();
+    }
+
     JScrollPane getJScrollPane_PTrabalho() {return jScrollPane_PTrabalho;}
     JTable getJTable_PTrabalho() {return jTable_PTrabalho;}
 }

@@ -27,11 +27,25 @@ public class fmeFrame extends JFrame {
         CBData.PTrabalho= new CBTabela_PTrabalho();
     }
 
+    static CBTabela_PTrabalho add_coprom(String nome,String dt_inicio_act) {
+        CBRegisto_Promotor p= new CBRegisto_Promotor();
+        p.getByName("nome").v= nome;
+        p.getByName("dt_inicio_act").v= dt_inicio_act;
+        CBData.ListaCoProm.Lista_Promotor.add(p);
+        Frame_PTrabalho f= new Frame_PTrabalho(nome);
+        ((Frame_PTrabalho)Paginas.getPage("PTrabalho")).add_frame(f);
+        CBTabela_PTrabalho t= new CBTabela_PTrabalho(f,CBData.ListaCoProm.Lista_Promotor.size());
+        CBData.ListaCoProm.Lista_PTrabalho.add(t);
+        return t;
+    }
+
     // The messages of every table, by group; brings forward the page of the first error.
     static String validar() {
         Vector<CHValid_Grp> grps= new Vector<CHValid_Grp>();
         grps.add(CBData.IndicGerais.validar(null));
         grps.add(CBData.PTrabalho.validar(null,""));
+        for(int i=0;i<CBData.ListaCoProm.Lista_PTrabalho.size();i++)
+            grps.add(CBData.ListaCoProm.Lista_PTrabalho.get(i).validar(null," "+CBData.ListaCoProm.Lista_Promotor.get(i).getByName("nome").v));
         String s= "", pagina= null;
         for(CHValid_Grp g: grps) {
             if(g.msgs.isEmpty()) continue;
@@ -46,7 +60,9 @@ public class fmeFrame extends JFrame {
     }
 
     static String xml() {
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n"+CBData.IndicGerais.xml()+CBData.PTrabalho.xml()+"</fme>\n";
+        String s= "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<fme>\n"+CBData.IndicGerais.xml()+CBData.PTrabalho.xml();
+        for(CBTabela_PTrabalho t: CBData.ListaCoProm.Lista_PTrabalho) s+= t.xml();
+        return s+"</fme>\n";
     }
 
     fmeFrame() {
@@ -65,6 +81,14 @@ public class fmeFrame extends JFrame {
             } catch(IOException ex) {
                 JOptionPane.showMessageDialog(this,"Erro ao gravar: "+ex.getMessage());
             }
+        });
+        menu.add("Adicionar co-promotor").addActionListener(e -> {
+            String nome= JOptionPane.showInputDialog(this,"Nome do co-promotor");
+            if(nome==null) return;
+            String dt= JOptionPane.showInputDialog(this,"Início de actividade (AAAA-MM-DD)");
+            if(dt==null) return;
+            add_coprom(nome.trim(),dt.trim());
+            Paginas.mostrar("PTrabalho");
         });
         JMenuBar mb= new JMenuBar();
         mb.add(menu);

@@ -109,4 +109,21 @@ public class TabelasTest {
                               +"<val_p3></val_p3><val_p2></val_p2><val_p1></val_p1><val_0></val_0><val_1></val_1><val_2></val_2>"
                               +"<val_3></val_3><val_4></val_4><val_5></val_5><val_6>5</val_6></row>\n</PTrabalho>"));
     }
+
+    @Test
+    public void coPromotor() {
+        CBData.Params.set_ano_cand("2010");
+        CBData.Promotor.getByName("dt_inicio_act").v= "2005-01-01";
+        CBTabela_PTrabalho cp= fmeFrame.add_coprom("Beta","2009-06-01");
+        for(JTable t: new JTable[] {ptrab,cp.handler.jtable})
+            for(int j=0;j<2;j++) {
+                t.setValueAt("Comercial",j,0);
+                t.setValueAt("Nível 1",j,1);
+                for(int c=4-j;c<12;c++) t.setValueAt("1",j,c);
+            }
+        assertEquals("W:Linha 2: 2008 - Anterior ao Início da Actividade \n",msgs(cp.validar(null," Beta")));
+        assertEquals("E:Linha 1 incompleta: 2007 - preenchimento obrigatório\nE:Linha 1 incompleta: 2008 - preenchimento obrigatório\n"
+                     +"E:Linha 2 incompleta: 2007 - preenchimento obrigatório\n",msgs(CBData.PTrabalho.validar(null,"")));
+        assertTrue(fmeFrame.validar().contains("Postos de Trabalho do Promotor Beta\n    Aviso: Linha 2: 2008"));
+    }
 }
