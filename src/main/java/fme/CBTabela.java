@@ -37,8 +37,9 @@ abstract class CBTabela {
     String getColValue(String tag,int row) {return dados.elementAt(row)[col(tag)];}
 
     void setColValue(String tag,int row,String v) {
-        dados.elementAt(row)[col(tag)]= v;
-        if(handler!=null) handler.fireTableCellUpdated(row,col(tag));
+        int i= col(tag);
+        dados.elementAt(row)[i]= v;
+        if(handler!=null) handler.fireTableCellUpdated(row,i);
     }
 
     boolean isEmpty() {

@@ -6,6 +6,6 @@ class CHTabQuadro extends CHTabela {
     void start_rows() {row_vld= new String[tab.dados.size()];}
 
     String vld(int row,int col) {
-        return row_vld!=null && row_vld[row]!=null? row_vld[row]: super.vld(row,col);
+        return row_vld[row]!=null? row_vld[row]: super.vld(row,col);
     }
 }

@@ -40,9 +40,7 @@ class CHTabela extends AbstractTableModel {
     }
 
     TableColumn set_col_text(int col,double frac,String align) {
-        int c= jtable.convertColumnIndexToView(col);
-        if(c<0) return null;
-        TableColumn tc= jtable.getColumnModel().getColumn(c);
+        TableColumn tc= jtable.getColumnModel().getColumn(jtable.convertColumnIndexToView(col));
         tc.setPreferredWidth((int)(frac*width));
         // As its own renderer each header is measured, so a "<br>" header gets its two lines.
         tc.setHeaderRenderer(jtable.getTableHeader().getDefaultRenderer());
@@ -65,8 +63,7 @@ class CHTabela extends AbstractTableModel {
         };
         cb.addItem("");
         for(String[] r: list.dados) cb.addItem(r[list_col]);
-        TableColumn tc= set_col_text(col,frac,align);
-        if(tc!=null) tc.setCellEditor(new DefaultCellEditor(cb));
+        set_col_text(col,frac,align).setCellEditor(new DefaultCellEditor(cb));
     }
 
     void repaint_col_names() {
