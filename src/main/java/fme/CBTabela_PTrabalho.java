@@ -162,7 +162,7 @@ class CBTabela_PTrabalho extends CBTabela {
         String v= CBData.Promotor.getByName("dt_inicio_act").v;
         if(tab_index>0) {
         // Estamos a validar um coProm
-            CBRegisto_Promotor prom= (CBRegisto_Promotor)CBData.ListaCoProm.Lista_Promotor.elementAt(tab_index-1);
+            CBRegisto_Promotor prom= CBData.ListaCoProm.Lista_Promotor.elementAt(tab_index-1);
             v= prom.getByName("dt_inicio_act").v;
         }
 
@@ -195,7 +195,7 @@ class CBTabela_PTrabalho extends CBTabela {
             // Only the active year columns are checked: 4 to 9+n_anos, e.g. up to 12 when n_anos
             // is 3 would be wrong; with 6 years the upper bound is 14.
             for (int i=4;i<14-(6-n_anos);i++) {
-                String s= ((String[])dados.elementAt(j))[i];
+                String s= dados.elementAt(j)[i];
 
                 // Years from the activity start onward must be filled.
                 if(i>=idx && s.length()==0) {
