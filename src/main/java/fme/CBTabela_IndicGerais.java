@@ -91,12 +91,9 @@ class CBTabela_IndicGerais extends CBTabela {
         if(err_list==null) err_list= new CHValid_Grp(this,"Indicadores Gerais");
         
         for (int j=0;j<dados.size();j++) {
-            StringBuilder mask= new StringBuilder();
             // One "R" per column, so all five columns of every row are checked, including the
             // fixed number, name and unit.
-            mask.append("RRRRR");
-
-            TabError[] e= isIncompletAll(j,mask.toString());
+            TabError[] e= isIncompletAll(j,"RRRRR");
             for(int ii=0;e!=null && ii<e.length;++ii)
                 err_list.add_msg(new CHValid_Msg ("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
         }
