@@ -192,8 +192,7 @@ class CBTabela_PTrabalho extends CBTabela {
             if(getColValue("nivel_d",j).equals("")) err_list.add_msg(new CHValid_Msg ("ptrabalho","Linha " + (j+1) + " incompleta: Nível de Habilitações -  %o"));
             
 
-            // Only the active year columns are checked: 4 to 9+n_anos, e.g. up to 12 when n_anos
-            // is 3 would be wrong; with 6 years the upper bound is 14.
+            // Only the active year columns are checked: 4 to 7+n_anos, e.g. 4 to 13 with 6 years.
             for (int i=4;i<14-(6-n_anos);i++) {
                 String s= dados.elementAt(j)[i];
 
